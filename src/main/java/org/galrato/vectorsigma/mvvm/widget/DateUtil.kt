@@ -1,0 +1,120 @@
+package org.galrato.vectorsigma.mvvm.widget
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+object DateUtil {
+
+    private var simpleDateFormat:SimpleDateFormat?=null
+    fun getSimpleDateFormat(format:String):SimpleDateFormat{
+        if(simpleDateFormat==null){
+            simpleDateFormat=SimpleDateFormat()
+        }
+        return simpleDateFormat!!.apply{
+            this.applyPattern(format)
+        }
+    }
+
+    //时间格式化为 yyyyMMddHHmmssS
+    fun formatDateyyyyMMddHHmmssSSS(time:Long):String{
+        val date= Date(time)
+        return getSimpleDateFormat("yyyyMMddHHmmssS").format(date)
+    }
+
+    //时间格式化为 年-月-日-星期
+    fun formatDate(time:Long):String{
+        val date= Date(time)
+        return getSimpleDateFormat("yyyy-MM-dd-EEEE").format(date)
+    }
+
+    fun formatRecordDate(time:Long):String{
+        val date= Date(time)
+        return getSimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
+    }
+
+    //时间格式化为时间戳如　201410302141
+    fun formatDateStamp(time:Long):String{
+        val date= Date(time)
+        return getSimpleDateFormat("yyyyMMddHHmm").format(date)
+    }
+
+    //时间格式化为时分秒 21:41:05
+    fun formatDateyyMMddHHmm(time:Long):String{
+        val date= Date(time)
+        return getSimpleDateFormat("HH:mm:ss").format(date)
+    }
+
+    //时间格式化为时分 21:41
+    fun formatDateHHmm(time:Long):String{
+        val date= Date(time)
+        return getSimpleDateFormat("HH:mm").format(date)
+    }
+
+    fun formatDateMMddHHmm(time:Long):String{
+        val date= Date(time)
+        return getSimpleDateFormat("MM/dd HH:mm").format(date)
+    }
+
+
+    //把字符串转化成时间
+    fun parseDate(timeString:String):Date{
+        try {
+            return getSimpleDateFormat("yyyy-MM-dd").parse(timeString)
+        } catch (e: ParseException) {
+            return Date()
+        }
+
+    }
+
+    //把字符串转化成时间
+    fun parseDateTime(timeString:String):Date{
+        try {
+            return getSimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeString)
+        } catch (e: ParseException) {
+            return Date()
+        }
+
+    }
+
+    //时间格式化为过去的时间
+    fun getFormatPassTime(lastTime:Long):String{
+        //过去的时间戳
+        val lastTimeStamp = lastTime
+        //系统当前的时间戳
+        val currentTimeStamp = System.currentTimeMillis() / 1000
+
+        val difference1 = currentTimeStamp - lastTimeStamp
+
+        if (difference1 > 0) {
+            //一分钟 为 60 s
+            val minute = 60L
+
+            val temp1 = difference1 / minute
+
+            val temp2 = temp1 / 60
+
+            val temp3 = temp2 / 24
+
+            val temp4 = temp1 % minute
+
+            if (temp3 / 1 >= 1) {
+                return DateUtil.formatDateMMddHHmm(lastTimeStamp * 1000)
+            }
+            if (temp2 / 1 >= 1) {
+                if (temp2 + temp4 >= 1) {
+                    return temp2.toString() + "小时 " + temp4 + "分钟前"
+                } else {
+                    return "小时前"
+                }
+            }
+            if (temp1 / 1 >= 1) {
+                return temp1.toString() + "分钟前"
+            } else {
+                return "刚刚"
+            }
+        } else {
+            return "刚刚"
+        }
+    }
+}
