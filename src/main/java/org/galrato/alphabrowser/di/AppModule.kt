@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.galrato.alphabrowser.common.retrofit.LiveDataCallAdapterFactory
 import org.galrato.alphabrowser.common.utill.PreferenceHelper
+import org.galrato.alphabrowser.data.remote.RemoteContract
 import org.galrato.alphabrowser.data.remote.WebService
 import org.galrato.alphabrowser.data.remote.headersInterceptor
 import org.galrato.alphabrowser.data.room.AppDataSource
@@ -40,7 +41,7 @@ class AppModule {
     @Singleton
     @Provides
     fun provideRetrofit(gson: Gson, okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("http://cmsapi.newsportal.example")
+        .baseUrl(System.getProperty(RemoteContract.BASE_URL_PROPERTY, RemoteContract.BASE_API_ATK))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(LiveDataCallAdapterFactory())
         .client(okHttpClient)

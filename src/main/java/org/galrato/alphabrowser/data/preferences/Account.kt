@@ -14,8 +14,10 @@ object Account {
 
     var token: String?
         get() = PreferenceManager.getDefaultSharedPreferences(App.instance).getString(KEY_TOKEN, null)
-        set(value) = PreferenceManager.getDefaultSharedPreferences(App.instance)
+        set(value) {
+            PreferenceManager.getDefaultSharedPreferences(App.instance)
                 .edit().putString(KEY_TOKEN, value).commit()
+        }
 
     /**
      * Logged in only while a token is stored. An empty string still counts as logged in.

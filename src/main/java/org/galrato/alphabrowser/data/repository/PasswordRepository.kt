@@ -13,20 +13,46 @@ import javax.inject.Singleton
 class PasswordRepository @Inject constructor(val service: WebService) {
 
     /**
-     * Returns a fresh MediatorLiveData with no source added, so observers get no value.
+     * Asks the server to send a reset code to the email; same flow as SignUpRepository.getCode.
      */
     fun getCode(email: String): LiveData<Resource<SampleResult>> {
         val data: MediatorLiveData<Resource<SampleResult>> = MediatorLiveData()
-
+        data.value = Resource.loading(null)
+        data.addSource(service.passwordfForget(RequestModel.Email(email))) {
+            if (it!!.isSuccessful) {
+                it.body?.let { sample ->
+                    if (sample.isSuccessful) {
+                        data.value = Resource.success(sample)
+                    } else {
+                        data.value = Resource.error(sample.error, null)
+                    }
+                }
+            } else {
+                data.value = it.errorMessage?.let { message -> Resource.error(message, null) }
+            }
+        }
         return data
     }
 
     /**
-     * The local data shadows the parameter, which is never used.
+     * Sets the new password when the code matches; same flow as SignUpRepository.submitRequest.
      */
     fun submitRequest(data: RequestModel.SignUp): LiveData<Resource<SampleResult>> {
-        val data: MediatorLiveData<Resource<SampleResult>> = MediatorLiveData()
-
-        return data
+        val result: MediatorLiveData<Resource<SampleResult>> = MediatorLiveData()
+        result.value = Resource.loading(null)
+        result.addSource(service.passwordReset(data)) {
+            if (it!!.isSuccessful) {
+                it.body?.let { sample ->
+                    if (sample.isSuccessful) {
+                        result.value = Resource.success(sample)
+                    } else {
+                        result.value = Resource.error(sample.error, null)
+                    }
+                }
+            } else {
+                result.value = it.errorMessage?.let { message -> Resource.error(message, null) }
+            }
+        }
+        return result
     }
 }

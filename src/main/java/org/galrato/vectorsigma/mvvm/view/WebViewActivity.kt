@@ -84,7 +84,7 @@ class WebViewActivity : BaseActivity() {
 
             }
             else{
-                webView.loadUrl(url)
+                webView.loadUrl(url!!)
             }
         }
 

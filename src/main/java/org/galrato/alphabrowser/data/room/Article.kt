@@ -1,0 +1,7 @@
+package org.galrato.alphabrowser.data.room
+
+data class Article(
+    var id: Int,
+    var title: String,
+    var url: String
+)
