@@ -20,7 +20,6 @@ class App : Application(), HasActivityInjector {
             .application(this)
             .build()
             .inject(this)
-        Iconics.init(this)
         Iconics.registerFont(FontAwesomePro())
     }
 

@@ -7,8 +7,8 @@ import javax.inject.Provider
 import javax.inject.Singleton
 
 /**
- * Builds the view models that ViewModelModule puts in the map, each from its own provider. A class
- * that is not a key is looked up as a subclass of a key; one that matches none is refused.
+ * Builds the view models that ViewModelModule puts in the map, each from its own provider; a class
+ * that is not a key is refused.
  */
 @Singleton
 class ViewModelFactory @Inject constructor(
@@ -16,9 +16,7 @@ class ViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val creator = creators[modelClass]
-            ?: creators.entries.firstOrNull { modelClass.isAssignableFrom(it.key) }?.value
-            ?: throw IllegalArgumentException("unknown model class $modelClass")
+        val creator = creators[modelClass] ?: throw IllegalArgumentException("unknown model class $modelClass")
         return creator.get() as T
     }
 }
