@@ -396,13 +396,7 @@ public final class ApiStub {
         if (findByEmail(email) != null) {
             throw new Refusal(409, "email already registered");
         }
-        String issued = codes.get(key(email));
-        if (code == null || issued == null || !issued.equals(code.trim())) {
-            throw new Refusal(400, "wrong code");
-        }
-        if (password == null || password.isEmpty()) {
-            throw new Refusal(400, "password missing");
-        }
+        requireCodeAndPassword(email, code, password);
         Account a = new Account();
         long max = 0;
         for (Account other : accounts) {
@@ -428,19 +422,9 @@ public final class ApiStub {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, Long.valueOf(a.id));
-        JsonObject p = new JsonObject();
-        p.addProperty("id", a.id);
-        p.addProperty("donates", a.donates);
-        p.addProperty("name", a.name);
-        p.addProperty("uv", a.uv);
-        p.addProperty("email", a.email);
-        p.addProperty("alpha_value", a.alpha_value);
+        // The app's Personal: the User fields and the token.
+        JsonObject p = user(a);
         p.addProperty("token", token);
-        p.addProperty("vc", a.vc);
-        p.addProperty("regist_date", a.regist_date);
-        p.addProperty("follower_count", followerCount(a.id));
-        p.addProperty("balance", a.balance);
-        p.addProperty("icon", a.icon == null ? "" : a.icon);
         return p;
     }
 
@@ -459,13 +443,7 @@ public final class ApiStub {
         if (a == null) {
             throw new Refusal(404, "no account for that email");
         }
-        String issued = codes.get(key(email));
-        if (code == null || issued == null || !issued.equals(code.trim())) {
-            throw new Refusal(400, "wrong code");
-        }
-        if (password == null || password.isEmpty()) {
-            throw new Refusal(400, "password missing");
-        }
+        requireCodeAndPassword(email, code, password);
         a.password = password;
         codes.remove(key(email));
         return str("password changed");
@@ -480,19 +458,7 @@ public final class ApiStub {
                 if (f == null) {
                     continue;
                 }
-                JsonObject u = new JsonObject();
-                u.addProperty("donates", f.donates);
-                u.addProperty("name", f.name);
-                u.addProperty("uv", f.uv);
-                u.addProperty("email", f.email);
-                u.addProperty("alpha_value", f.alpha_value);
-                u.addProperty("vc", f.vc);
-                u.addProperty("regist_date", f.regist_date);
-                u.addProperty("follower_count", followerCount(f.id));
-                u.addProperty("balance", f.balance);
-                u.addProperty("id", f.id);
-                u.addProperty("icon", f.icon == null ? "" : f.icon);
-                users.add(u);
+                users.add(user(f));
             }
         }
         JsonObject o = new JsonObject();
@@ -561,6 +527,34 @@ public final class ApiStub {
         if (email == null || email.trim().isEmpty()) {
             throw new Refusal(400, "email missing");
         }
+    }
+
+    /** Refuses a code that is not the one issued for the email, then a missing password. */
+    private void requireCodeAndPassword(String email, String code, String password) throws Refusal {
+        String issued = codes.get(key(email));
+        if (code == null || issued == null || !issued.equals(code.trim())) {
+            throw new Refusal(400, "wrong code");
+        }
+        if (password == null || password.isEmpty()) {
+            throw new Refusal(400, "password missing");
+        }
+    }
+
+    /** An account as the app's User: its public fields, never its password or followings. */
+    private JsonObject user(Account a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("donates", a.donates);
+        u.addProperty("name", a.name);
+        u.addProperty("uv", a.uv);
+        u.addProperty("email", a.email);
+        u.addProperty("alpha_value", a.alpha_value);
+        u.addProperty("vc", a.vc);
+        u.addProperty("regist_date", a.regist_date);
+        u.addProperty("follower_count", followerCount(a.id));
+        u.addProperty("balance", a.balance);
+        u.addProperty("id", a.id);
+        u.addProperty("icon", a.icon == null ? "" : a.icon);
+        return u;
     }
 
     private void issueCode(String email) {
