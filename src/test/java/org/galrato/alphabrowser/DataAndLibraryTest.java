@@ -21,15 +21,18 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.galrato.alphabrowser.data.preferences.Account;
+import org.galrato.alphabrowser.data.remote.RemoteContract;
 import org.galrato.alphabrowser.data.remote.WebServiceKtKt;
 import org.galrato.alphabrowser.data.room.AppDataSource;
 import org.galrato.alphabrowser.data.room.AutherProfile;
 import org.galrato.alphabrowser.data.room.User;
 import org.galrato.alphabrowser.data.room.UserDao;
+import org.galrato.alphabrowser.di.AppModule;
 import org.galrato.vectorsigma.iconics.FontAwesomePro;
 import org.galrato.vectorsigma.mvvm.widget.DateUtil;
 import org.junit.Test;
@@ -110,10 +113,46 @@ public class DataAndLibraryTest {
         assertEquals("21:41:05", DateUtil.INSTANCE.formatDateyyMMddHHmm(time));
         assertEquals("21:41", DateUtil.INSTANCE.formatDateHHmm(time));
         assertEquals("05/04 21:41", DateUtil.INSTANCE.formatDateMMddHHmm(time));
-        assertEquals("201805042141050", DateUtil.INSTANCE.formatDateyyyyMMddHHmmssSSS(time));
+        assertEquals("20180504214105000", DateUtil.INSTANCE.formatDateyyyyMMddHHmmssSSS(time));
         assertEquals("2018-05-04", DateUtil.INSTANCE.formatRecordDate(DateUtil.INSTANCE.parseDate("2018-05-04").getTime()).substring(0, 10));
         long beforeBadParse = System.currentTimeMillis();
         assertTrue(DateUtil.INSTANCE.parseDate("not a date").getTime() >= beforeBadParse);
+    }
+
+    @Test
+    public void dateUtilFormatsOnTwoThreadsAtOnce() throws Exception {
+        long time = DateUtil.INSTANCE.parseDateTime("2018-05-04 21:41:05").getTime();
+        AtomicReference<String> wrong = new AtomicReference<>();
+        Thread other = new Thread(() -> {
+            for (int i = 0; i < 20000 && wrong.get() == null; i++) {
+                String stamp = DateUtil.INSTANCE.formatDateStamp(time);
+                if (!stamp.equals("201805042141")) {
+                    wrong.set(stamp);
+                }
+            }
+        });
+        other.start();
+        for (int i = 0; i < 20000 && wrong.get() == null; i++) {
+            String date = DateUtil.INSTANCE.formatDate(time);
+            if (!date.equals("2018-05-04-Friday")) {
+                wrong.set(date);
+            }
+        }
+        other.join();
+        assertNull(wrong.get());
+    }
+
+    @Test
+    public void webServiceGoesOverHttpsUnlessPointedElsewhere() {
+        String pointed = System.clearProperty(RemoteContract.BASE_URL_PROPERTY);
+        try {
+            AppModule module = new AppModule();
+            assertTrue(module.provideRetrofit(module.provideGson(), new OkHttpClient()).baseUrl().isHttps());
+        } finally {
+            if (pointed != null) {
+                System.setProperty(RemoteContract.BASE_URL_PROPERTY, pointed);
+            }
+        }
     }
 
     @Test

@@ -6,20 +6,20 @@ import java.util.Date
 
 object DateUtil {
 
-    private var simpleDateFormat:SimpleDateFormat?=null
+    private val simpleDateFormat=ThreadLocal<SimpleDateFormat>()
     fun getSimpleDateFormat(format:String):SimpleDateFormat{
-        if(simpleDateFormat==null){
-            simpleDateFormat=SimpleDateFormat()
+        if(simpleDateFormat.get()==null){
+            simpleDateFormat.set(SimpleDateFormat())
         }
-        return simpleDateFormat!!.apply{
+        return simpleDateFormat.get()!!.apply{
             this.applyPattern(format)
         }
     }
 
-    //时间格式化为 yyyyMMddHHmmssS
+    //时间格式化为 yyyyMMddHHmmssSSS
     fun formatDateyyyyMMddHHmmssSSS(time:Long):String{
         val date= Date(time)
-        return getSimpleDateFormat("yyyyMMddHHmmssS").format(date)
+        return getSimpleDateFormat("yyyyMMddHHmmssSSS").format(date)
     }
 
     //时间格式化为 年-月-日-星期
