@@ -2,6 +2,7 @@ package org.galrato.alphabrowser.data.repository
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MediatorLiveData
+import org.galrato.alphabrowser.common.retrofit.ApiResponse
 import org.galrato.alphabrowser.common.retrofit.Resource
 import org.galrato.alphabrowser.common.retrofit.SampleResult
 import org.galrato.alphabrowser.data.remote.RequestModel
@@ -13,12 +14,30 @@ import javax.inject.Singleton
 class PasswordRepository @Inject constructor(val service: WebService) {
 
     /**
-     * Asks the server to send a reset code to the email; same flow as SignUpRepository.getCode.
+     * Asks the server to send a reset code to the email.
      */
     fun getCode(email: String): LiveData<Resource<SampleResult>> {
         val data: MediatorLiveData<Resource<SampleResult>> = MediatorLiveData()
+        follow(data, service.passwordfForget(RequestModel.Email(email)))
+        return data
+    }
+
+    /**
+     * Sets the new password when the code matches.
+     */
+    fun submitRequest(data: RequestModel.SignUp): LiveData<Resource<SampleResult>> {
+        val result: MediatorLiveData<Resource<SampleResult>> = MediatorLiveData()
+        follow(result, service.passwordReset(data))
+        return result
+    }
+
+    /**
+     * Same flow as SignUpRepository: loading, then the body's result or error, or the failed
+     * call's errorMessage.
+     */
+    private fun follow(data: MediatorLiveData<Resource<SampleResult>>, call: LiveData<ApiResponse<SampleResult>>) {
         data.value = Resource.loading(null)
-        data.addSource(service.passwordfForget(RequestModel.Email(email))) {
+        data.addSource(call) {
             if (it!!.isSuccessful) {
                 it.body?.let { sample ->
                     if (sample.isSuccessful) {
@@ -31,28 +50,5 @@ class PasswordRepository @Inject constructor(val service: WebService) {
                 data.value = it.errorMessage?.let { message -> Resource.error(message, null) }
             }
         }
-        return data
-    }
-
-    /**
-     * Sets the new password when the code matches; same flow as SignUpRepository.submitRequest.
-     */
-    fun submitRequest(data: RequestModel.SignUp): LiveData<Resource<SampleResult>> {
-        val result: MediatorLiveData<Resource<SampleResult>> = MediatorLiveData()
-        result.value = Resource.loading(null)
-        result.addSource(service.passwordReset(data)) {
-            if (it!!.isSuccessful) {
-                it.body?.let { sample ->
-                    if (sample.isSuccessful) {
-                        result.value = Resource.success(sample)
-                    } else {
-                        result.value = Resource.error(sample.error, null)
-                    }
-                }
-            } else {
-                result.value = it.errorMessage?.let { message -> Resource.error(message, null) }
-            }
-        }
-        return result
     }
 }
