@@ -20,7 +20,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(MeVM::class)
-    internal abstract fun bindMeVM(followedVM: MeVM): ViewModel
+    internal abstract fun bindMeVM(meVM: MeVM): ViewModel
 
     @Binds
     @IntoMap
@@ -50,7 +50,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(PasswordViewModel::class)
-    internal abstract fun bindPasswordViewModel(signUpViewModel: PasswordViewModel): ViewModel
+    internal abstract fun bindPasswordViewModel(passwordViewModel: PasswordViewModel): ViewModel
 
     @Binds
     internal abstract fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory

@@ -28,7 +28,7 @@ object Account {
         token = null
     }
 
-    fun updateAccount(persinal: Personal) {
-        token = persinal.token
+    fun updateAccount(personal: Personal) {
+        token = personal.token
     }
 }

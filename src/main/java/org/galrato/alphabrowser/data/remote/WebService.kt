@@ -33,7 +33,7 @@ interface WebService {
             : LiveData<ApiResponse<SampleResult>>
 
     @POST("/users/password/forget")
-    fun passwordfForget(@Body data: RequestModel.Email)
+    fun passwordForget(@Body data: RequestModel.Email)
             : LiveData<ApiResponse<SampleResult>>
 
     @POST("/users/password/reset")

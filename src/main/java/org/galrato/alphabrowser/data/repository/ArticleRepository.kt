@@ -22,7 +22,7 @@ class ArticleRepository @Inject constructor(val service: WebService) {
     /**
      * pid goes to the contentList path. The result holds the contents of Articles.
      */
-    fun followedList(pid: Int): LiveData<Resource<ArrayList<Article>>> {
+    fun contentList(pid: Int): LiveData<Resource<ArrayList<Article>>> {
 
         val data: MediatorLiveData<Resource<ArrayList<Article>>> = MediatorLiveData()
         data.value = Resource.loading(null)
@@ -45,8 +45,8 @@ class ArticleRepository @Inject constructor(val service: WebService) {
                 } else {
                     // If there is no error message, the value becomes null instead of an error
                     // Resource.
-                    data.value = it.errorMessage?.let { it1 ->
-                        Resource.error(it1, null)
+                    data.value = it.errorMessage?.let { message ->
+                        Resource.error(message, null)
                     }
                 }
             }

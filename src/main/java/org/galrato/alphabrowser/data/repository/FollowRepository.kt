@@ -39,8 +39,8 @@ class FollowRepository @Inject constructor(val service: WebService) {
                 } else {
                     // If there is no error message, the value becomes null instead of an error
                     // Resource.
-                    data.value = it.errorMessage?.let { it1 ->
-                        Resource.error(it1, null)
+                    data.value = it.errorMessage?.let { message ->
+                        Resource.error(message, null)
                     }
                 }
             }

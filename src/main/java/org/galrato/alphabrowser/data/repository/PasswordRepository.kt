@@ -18,7 +18,7 @@ class PasswordRepository @Inject constructor(val service: WebService) {
      */
     fun getCode(email: String): LiveData<Resource<SampleResult>> {
         val data: MediatorLiveData<Resource<SampleResult>> = MediatorLiveData()
-        follow(data, service.passwordfForget(RequestModel.Email(email)))
+        follow(data, service.passwordForget(RequestModel.Email(email)))
         return data
     }
 

@@ -19,7 +19,7 @@ abstract class PersonalDao {
     abstract fun getPersonal(): Personal?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(persinal: Personal)
+    abstract fun insert(personal: Personal)
 
     /**
      * Removes every row, not just the current login.

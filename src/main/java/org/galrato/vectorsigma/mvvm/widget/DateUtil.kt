@@ -79,37 +79,35 @@ object DateUtil {
 
     //时间格式化为过去的时间
     fun getFormatPassTime(lastTime:Long):String{
-        //过去的时间戳
-        val lastTimeStamp = lastTime
         //系统当前的时间戳
         val currentTimeStamp = System.currentTimeMillis() / 1000
 
-        val difference1 = currentTimeStamp - lastTimeStamp
+        val difference = currentTimeStamp - lastTime
 
-        if (difference1 > 0) {
+        if (difference > 0) {
             //一分钟 为 60 s
             val minute = 60L
 
-            val temp1 = difference1 / minute
+            val minutes = difference / minute
 
-            val temp2 = temp1 / 60
+            val hours = minutes / 60
 
-            val temp3 = temp2 / 24
+            val days = hours / 24
 
-            val temp4 = temp1 % minute
+            val minutesOfHour = minutes % minute
 
-            if (temp3 / 1 >= 1) {
-                return DateUtil.formatDateMMddHHmm(lastTimeStamp * 1000)
+            if (days >= 1) {
+                return formatDateMMddHHmm(lastTime * 1000)
             }
-            if (temp2 / 1 >= 1) {
-                if (temp2 + temp4 >= 1) {
-                    return temp2.toString() + "小时 " + temp4 + "分钟前"
+            if (hours >= 1) {
+                if (hours + minutesOfHour >= 1) {
+                    return hours.toString() + "小时 " + minutesOfHour + "分钟前"
                 } else {
                     return "小时前"
                 }
             }
-            if (temp1 / 1 >= 1) {
-                return temp1.toString() + "分钟前"
+            if (minutes >= 1) {
+                return minutes.toString() + "分钟前"
             } else {
                 return "刚刚"
             }

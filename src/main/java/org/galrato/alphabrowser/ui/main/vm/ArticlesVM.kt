@@ -8,5 +8,5 @@ import org.galrato.alphabrowser.data.room.Article
 import javax.inject.Inject
 
 class ArticlesVM @Inject constructor(val repository: ArticleRepository) : ViewModel() {
-    fun articles(pid: Int): LiveData<Resource<ArrayList<Article>>> = repository.followedList(pid)
+    fun articles(pid: Int): LiveData<Resource<ArrayList<Article>>> = repository.contentList(pid)
 }
