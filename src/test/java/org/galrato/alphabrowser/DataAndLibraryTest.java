@@ -27,7 +27,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import org.galrato.alphabrowser.data.preferences.Account;
 import org.galrato.alphabrowser.data.remote.RemoteContract;
-import org.galrato.alphabrowser.data.remote.WebServiceKtKt;
+import org.galrato.alphabrowser.data.remote.HeadersInterceptorKt;
 import org.galrato.alphabrowser.data.room.AppDataSource;
 import org.galrato.alphabrowser.data.room.AutherProfile;
 import org.galrato.alphabrowser.data.room.User;
@@ -180,7 +180,7 @@ public class DataAndLibraryTest {
                     return new Response.Builder().request(sent.get()).protocol(Protocol.HTTP_1_1)
                             .code(200).message("OK").build();
                 });
-        WebServiceKtKt.headersInterceptor().intercept(chain);
+        HeadersInterceptorKt.headersInterceptor().intercept(chain);
         return sent.get();
     }
 

@@ -11,18 +11,16 @@ import org.galrato.alphabrowser.data.preferences.Account
 fun headersInterceptor(): Interceptor {
     return object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val originalResponse: Response
             if (Account.token != null) {
                 // For example, token "abc" becomes "M:abc", which encodes to "Basic TTphYmM=".
                 // NO_WRAP keeps newlines out of the header.
                 val token = "M:" + Account.token
                 val baseToken = "Basic " + Base64.encodeToString(token.toByteArray(), Base64.NO_WRAP)
 
-                originalResponse = chain.proceed(chain.request().newBuilder().addHeader("Authorization", baseToken).build())
+                return chain.proceed(chain.request().newBuilder().addHeader("Authorization", baseToken).build())
             } else {
-                originalResponse = chain.proceed(chain.request())
+                return chain.proceed(chain.request())
             }
-            return originalResponse
         }
     }
 }
