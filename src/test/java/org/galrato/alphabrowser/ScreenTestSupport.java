@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.galrato.alphabrowser.data.remote.RemoteContract;
 import org.galrato.alphabrowser.data.room.AppDataSource;
+import org.galrato.alphabrowser.data.room.RoomContract;
 import org.galrato.alphabrowser.ui.account.SignInActivity;
 import org.galrato.alphabrowser.ui.main.MainActivity;
 import org.junit.After;
@@ -96,7 +97,7 @@ public abstract class ScreenTestSupport {
 
     /** A second handle on the app's database file, for checking what the screens stored. */
     protected static AppDataSource database() {
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDataSource.class, "atk.db")
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDataSource.class, RoomContract.DATABASE_ATK)
                 .allowMainThreadQueries().build();
     }
 }

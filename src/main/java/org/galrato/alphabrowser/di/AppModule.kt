@@ -17,6 +17,7 @@ import org.galrato.alphabrowser.data.remote.WebService
 import org.galrato.alphabrowser.data.remote.headersInterceptor
 import org.galrato.alphabrowser.data.room.AppDataSource
 import org.galrato.alphabrowser.data.room.PersonalDao
+import org.galrato.alphabrowser.data.room.RoomContract
 import org.galrato.alphabrowser.data.room.UserDao
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -56,7 +57,7 @@ class AppModule {
     @Provides
     fun provideDb(app: Application): AppDataSource {
         return Room
-            .databaseBuilder(app, AppDataSource::class.java, "atk.db")
+            .databaseBuilder(app, AppDataSource::class.java, RoomContract.DATABASE_ATK)
             .build()
     }
 

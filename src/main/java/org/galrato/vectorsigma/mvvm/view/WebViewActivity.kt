@@ -36,7 +36,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
-        val toolbar = findViewById(R.id.toolbar) as? Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar?.let {
             it.subtitle=""
             setSupportActionBar(it)
@@ -77,7 +77,7 @@ class WebViewActivity : BaseActivity() {
                     Timber.i(indexHtml)
 
                     mainThread {
-                        webView.loadDataWithBaseURL("file:///android_asset/www/",indexHtml,"text/html","utf-8",null)
+                        webView.loadDataWithBaseURL("file:///android_asset/www/",indexHtml,MIME_TYPE,ENCODING,null)
                     }
                 }
 
